@@ -1,0 +1,12 @@
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import java.util.function.Consumer;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+/** Stand-in for Fabric API's events at the start and the end of each client tick. */
+public interface ClientTickEvents {
+    Event<Consumer<class_310>> START_CLIENT_TICK = new Event<>();
+    Event<Consumer<class_310>> END_CLIENT_TICK = new Event<>();
+}
