@@ -15,6 +15,6 @@ public class class_312 {
     }
 
     private static boolean down(int button) {
-        return class_3675.DOWN.contains(class_3675.method_15981("key.mouse." + button));
+        return class_3675.DOWN.contains(new class_3675.class_306(class_3675.class_307.field_1672, button));
     }
 }
