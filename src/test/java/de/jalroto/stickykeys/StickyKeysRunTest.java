@@ -68,9 +68,9 @@ public class StickyKeysRunTest {
 
     @Test
     public void onlyKnownKeysScancodesAndTheFirstThreeButtonsAreCaptured() {
-        assertEquals(ON + "tick 1: key.jump key.sneak key.use\ntick 2: key.sneak\n",
+        assertEquals(ON + "tick 1: key.jump key.sneak key.use\ntick 2: key.sneak\n[action bar] Inputs unlocked\ntick 3:\n",
                 run("bind key.jump key.keyboard.-1", "bind key.sneak scancode.42", "bind key.use key.mouse.3",
                         "down key.keyboard.-1", "down scancode.42", "down key.mouse.3", TOGGLE, "tick",
-                        "up key.keyboard.-1", "up scancode.42", "up key.mouse.3", "tick"));
+                        "up key.keyboard.-1", "up scancode.42", "up key.mouse.3", "tick", TOGGLE, "tick"));
     }
 }

@@ -114,8 +114,8 @@ public final class StickyKeysController {
                         minecraft.method_22683().method_4490(),
                         key.method_1444()
                 );
-                // Only this case relies on the binding's own state rather than the device.
-                case field_1671 -> input.method_1434();
+                // No device read: the binding's own state, trusted only while no lock forces it.
+                case field_1671 -> !ENGINE.isActive() && input.method_1434();
                 case field_1672 -> isMousePressed(minecraft.field_1729, key.method_1444());
             };
         }
